@@ -1,0 +1,5 @@
+package com.college.sarojininaidu;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
