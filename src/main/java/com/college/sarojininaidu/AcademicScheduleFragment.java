@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +64,12 @@ public class AcademicScheduleFragment extends Fragment {
 					AlertDialogManager alert = new AlertDialogManager();
 					alert.showAlertDialog(getActivity(),"Internet Connection Error", "Please connect to working Internet connection", false, getActivity());
 				}
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+				navigate(new AcademicSheduleViewerFrag(), "AcademicSheduleViewerFrag", position);
+			}
+		});
 		
 		return view;
 	}

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 
 /**
  * Home screen: each tile opens a section in the activity's content_layout. News, events, schedule,
- * achievements, notifications, gallery and facilities first check for a connection and show an
- * alert instead when offline.
+ * achievements, notifications, gallery, facilities and videos first check for a connection and
+ * show an alert instead when offline.
  */
 public class HomeFragment extends Fragment {
 	private LinearLayout aboutUs;
@@ -39,6 +39,7 @@ public class HomeFragment extends Fragment {
 	private LinearLayout events;
 	private LinearLayout academicScedule;
 	private LinearLayout hostel;
+	private LinearLayout videos;
 	private HeaderInterface headerListener;
 	FragmentManager fm;
 	FragmentTransaction ft;
@@ -84,6 +85,7 @@ public class HomeFragment extends Fragment {
 		acheivements = (LinearLayout) view.findViewById(R.id.achievements);
 		facilities = (LinearLayout) view.findViewById(R.id.facilities);
 		hostel = (LinearLayout) view.findViewById(R.id.hostel);
+		videos = (LinearLayout) view.findViewById(R.id.videos);
 
 		aboutUs.setOnClickListener(new OnClickListener() {
 
@@ -219,6 +221,23 @@ public class HomeFragment extends Fragment {
 					// Navigation happens only after the fetch completes, in onPostExecute.
 					new getImages().execute();
 
+				} else {
+					alert.showAlertDialog(
+							getActivity(),
+							"Internet Connection Error",
+							"Please connect to working Internet connection",
+							false, getActivity());
+				}
+
+			}
+		});
+
+		videos.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				if (Util.isOnline(getActivity())) {
+					navigate(new VideosFragment(), "VideosFragment");
 				} else {
 					alert.showAlertDialog(
 							getActivity(),

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +55,12 @@ public class NotificationFragment extends Fragment {
 					"Please connect to working Internet connection", false,
 					getActivity());
 		}
+		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+				navigate(new AcademicSheduleViewerFrag(), "AcademicSheduleViewerFrag", position);
+			}
+		});
 
 		return layoutview;
 	}
@@ -100,8 +107,9 @@ public class NotificationFragment extends Fragment {
 
 		@Override
 		protected ArrayList<AcademicInfo> doInBackground(Void... params) {
-			// This appends to the field rather than a fresh list, so entries from earlier runs on
-			// this instance stay in it.
+			// The field outlives the view, so it is emptied first: a view re-created from the back
+			// stack shows each notice once.
+			AcademicInfolist.clear();
 			for (int i = 0; i < header.length; i++) {
 				AcademicInfo academicInfo = new AcademicInfo();
 				academicInfo.setHeader(header[i]);
