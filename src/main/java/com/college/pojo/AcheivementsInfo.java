@@ -1,75 +1,18 @@
 package com.college.pojo;
 
 import android.os.Parcel;
-import android.os.Parcelable;
 
 /**
- * One achievement; ordered by its date, oldest first.
+ * One achievement: the same header, subheader, image url and date as a news item, ordered by
+ * date.
  */
-public class AcheivementsInfo implements Parcelable, Comparable<AcheivementsInfo> {
-	String header;
-	String subHeader;
-	String url;
-	String date;
+public class AcheivementsInfo extends NewsInfo {
 
 	public AcheivementsInfo() {
 	}
 
 	AcheivementsInfo(Parcel in) {
-		header = in.readString();
-		subHeader = in.readString();
-		url = in.readString();
-		date = in.readString();
-	}
-
-	public String getHeader() {
-		return header;
-	}
-
-	public void setHeader(String header) {
-		this.header = header;
-	}
-
-	public String getSubHeader() {
-		return subHeader;
-	}
-
-	public void setSubHeader(String subHeader) {
-		this.subHeader = subHeader;
-	}
-
-	public String getUrl() {
-		return url;
-	}
-
-	public void setUrl(String url) {
-		this.url = url;
-	}
-
-	public String getDate() {
-		return date;
-	}
-
-	public void setDate(String date) {
-		this.date = date;
-	}
-
-	@Override
-	public int compareTo(AcheivementsInfo other) {
-		return DateOrder.compare(date, other.date, DateOrder.SERVER);
-	}
-
-	@Override
-	public int describeContents() {
-		return 0;
-	}
-
-	@Override
-	public void writeToParcel(Parcel out, int flags) {
-		out.writeString(header);
-		out.writeString(subHeader);
-		out.writeString(url);
-		out.writeString(date);
+		super(in);
 	}
 
 	public static final Creator<AcheivementsInfo> CREATOR = new Creator<AcheivementsInfo>() {

@@ -794,47 +794,48 @@ public class Webservices {
 	}
 	
 	/**
-	 * True when date and now share both WEEK_OF_YEAR and YEAR in the default Calendar. Week
-	 * numbering follows the default locale's first day of the week.
+	 * True when date and now share both WEEK_OF_YEAR and the week-based year in the default
+	 * Calendar, so a week that spans the turn of a year is one week. Week numbering follows the
+	 * default locale's first day of the week.
 	 */
 	public static boolean isDateInCurrentWeek(Date date) {
 	    Calendar currentCalendar = Calendar.getInstance();
 	    int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int year = currentCalendar.get(Calendar.YEAR);
+	    int year = currentCalendar.getWeekYear();
 	    // The device's current time zone and locale are used for both dates, so the result can
 	    // differ between devices.
 	    Calendar targetCalendar = Calendar.getInstance();
 	    targetCalendar.setTime(date);
 	    int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int targetYear = targetCalendar.get(Calendar.YEAR);
+	    int targetYear = targetCalendar.getWeekYear();
 	    return week == targetWeek && year==targetYear;
 	}
 	
 	public static boolean isDateInLastWeek(Date date) {
 	    Calendar currentCalendar = Calendar.getInstance();
-	    int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int year = currentCalendar.get(Calendar.YEAR);
-	    // The previous week is found by subtracting one from the week number while keeping the
-	    // same year. For example, in week 20 only dates in week 19 of this year match.
-	    int weekDemo = week-1;
+	    // The previous week is the week of the same moment a week ago, which may lie in the
+	    // previous year. For example, in week 20 only dates in week 19 match.
+	    currentCalendar.add(Calendar.WEEK_OF_YEAR, -1);
+	    int weekDemo = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+	    int year = currentCalendar.getWeekYear();
 	    Calendar targetCalendar = Calendar.getInstance();
 	    targetCalendar.setTime(date);
 	    int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int targetYear = targetCalendar.get(Calendar.YEAR);
+	    int targetYear = targetCalendar.getWeekYear();
 	    return weekDemo == targetWeek && year==targetYear;
 	}
 	
 	public static boolean isDateInNextWeek(Date date) {
 	    Calendar currentCalendar = Calendar.getInstance();
-	    int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int year = currentCalendar.get(Calendar.YEAR);
-	    // The next week is found by adding one to the week number while keeping the same year. For
-	    // example, in week 20 only dates in week 21 of this year match.
-	    int weekDemo = week+1;
+	    // The next week is the week of the same moment a week ahead, which may lie in the next
+	    // year. For example, in week 20 only dates in week 21 match.
+	    currentCalendar.add(Calendar.WEEK_OF_YEAR, 1);
+	    int weekDemo = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+	    int year = currentCalendar.getWeekYear();
 	    Calendar targetCalendar = Calendar.getInstance();
 	    targetCalendar.setTime(date);
 	    int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
-	    int targetYear = targetCalendar.get(Calendar.YEAR);
+	    int targetYear = targetCalendar.getWeekYear();
 	    return weekDemo == targetWeek && year==targetYear;
 	}
 }
