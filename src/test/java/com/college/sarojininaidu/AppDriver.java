@@ -16,8 +16,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -74,6 +77,11 @@ public abstract class AppDriver {
 
 	protected void startServer(Path data) throws IOException {
 		server = new CollegeWebService(80, data).start();
+	}
+
+	/** A date as the server sends it, e.g. "August 15 2014". */
+	protected static String serverDate(Date date) {
+		return new SimpleDateFormat("MMMM dd yyyy", Locale.US).format(date);
 	}
 
 	protected static Path sampleData() {

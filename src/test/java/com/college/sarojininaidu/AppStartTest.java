@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import java.util.Arrays;
+import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +50,6 @@ public class AppStartTest extends AppDriver {
 	}
 
 	private static String today() {
-		return new java.text.SimpleDateFormat("MMMM dd yyyy", java.util.Locale.US)
-				.format(new java.util.Date());
+		return serverDate(new Date());
 	}
 }

@@ -19,10 +19,8 @@ import com.nostra13.universalimageloader.sample.fragment.ImageGridFragment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.Locale;
 
 import org.junit.Test;
 
@@ -102,7 +100,7 @@ public class ServerScreensTest extends AppDriver {
 	private static String event(String id, String name, Calendar weekStart, int days) {
 		Calendar day = (Calendar) weekStart.clone();
 		day.add(Calendar.DAY_OF_MONTH, days);
-		String date = new SimpleDateFormat("MMMM dd yyyy", Locale.US).format(day.getTime());
+		String date = serverDate(day.getTime());
 		return id + "\t" + name + "\tAbout " + name + "\t" + date + "\t" + date + "\tHall " + id
 				+ "\tCampus";
 	}
