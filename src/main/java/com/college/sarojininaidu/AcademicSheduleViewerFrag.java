@@ -42,9 +42,9 @@ public class AcademicSheduleViewerFrag extends Fragment  {
 		newsImage = (ImageView) view.findViewById(R.id.newsimage);
 		date = (TextView) view.findViewById(R.id.date);
 		
-		// Black text marks a disabled button and white marks an enabled one. Next is off only when
-		// the position equals the list size.
-		if(currentposition == arraylistNewInfo.size()){
+		// Black text marks a disabled button and white marks an enabled one. Next is off only on
+		// the last entry.
+		if(currentposition == arraylistNewInfo.size()-1){
 			next.setClickable(false);
 			next.setTextColor(Color.parseColor("#000000"));
 		}
@@ -114,10 +114,10 @@ public class AcademicSheduleViewerFrag extends Fragment  {
 
 			@Override
 			public void onClick(View v) {
-				// Increments first. With size 5 and position 4, the position becomes 5, next is
-				// disabled, and entry 4 stays on screen.
+				// Increments first. With size 5 and position 3, the position becomes 4, entry 4 is
+				// shown and next is disabled.
 				currentposition = currentposition + 1;
-				if(currentposition == arraylistNewInfo.size()){
+				if(currentposition == arraylistNewInfo.size()-1){
 					next.setClickable(false);
 					next.setTextColor(Color.parseColor("#000000"));
 				}
@@ -153,6 +153,11 @@ public class AcademicSheduleViewerFrag extends Fragment  {
 				
 			}
 		});
+
+		// setOnClickListener makes a view clickable again, so the first and last entries turn
+		// their buttons off once more.
+		prev.setClickable(currentposition!=0);
+		next.setClickable(currentposition!=arraylistNewInfo.size()-1);
 		return view;
 	}
 

@@ -55,7 +55,7 @@ public class AchievementsViewerFragment extends Fragment{
 		date=(TextView)view. findViewById(R.id.date);
 		
 		// A black label marks a disabled button; white marks an enabled one.
-		if(currentposition==arraylistNewInfo.size())
+		if(currentposition==arraylistNewInfo.size()-1)
 		{
 			next.setClickable(false);
 			next.setTextColor(Color.parseColor("#000000"));
@@ -130,7 +130,7 @@ public class AchievementsViewerFragment extends Fragment{
 				newsImage.setImageResource(R.drawable.ic_stub);
 				// Step forward, then refresh both button states for the new index.
 				currentposition++;
-				if(currentposition==arraylistNewInfo.size())
+				if(currentposition==arraylistNewInfo.size()-1)
 				{
 					next.setClickable(false);
 					next.setTextColor(Color.parseColor("#000000"));
@@ -164,6 +164,11 @@ public class AchievementsViewerFragment extends Fragment{
 			}
 		});
 
+		// setOnClickListener makes a view clickable again, so the first and last entries turn
+		// their buttons off once more.
+		prev.setClickable(currentposition!=0);
+		next.setClickable(currentposition!=arraylistNewInfo.size()-1);
+
 		return view;
 	}
 	
@@ -183,8 +188,9 @@ public class AchievementsViewerFragment extends Fragment{
 			try {
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 			}
 			// Stays null on any exception or undecodable data, which clears the image view.
 			return mIcon11;

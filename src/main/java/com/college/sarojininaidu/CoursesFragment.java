@@ -84,7 +84,9 @@ public class CoursesFragment extends Fragment {
 				"Vocational Courses Computer Science (Eng.)",
 				"Vocational Courses Medical Lab Technician (Eng.)" };
 		// Each title becomes one CoursesInfo in array order, which is the order shown while the
-		// search box is empty; repeated titles stay as separate rows.
+		// search box is empty; repeated titles stay as separate rows. The field outlives the view,
+		// so it is emptied first: a re-created view shows each course once.
+		values.clear();
 		for (int i = 0; i < details.length; i++) {
 			String courseslist = details[i];
 			CoursesInfo collegeInfo = new CoursesInfo();

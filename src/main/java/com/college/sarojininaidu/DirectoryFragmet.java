@@ -68,7 +68,9 @@ public class DirectoryFragmet extends Fragment {
 		headerListener.headerInfo("back", "GREENFIELD ACADEMY DIRECTORY");
 
 		// The loop bound comes from contactName only; a shorter contactNumber or designation array
-		// throws ArrayIndexOutOfBoundsException here.
+		// throws ArrayIndexOutOfBoundsException here. The field outlives the view, so it is emptied
+		// first: a re-created view shows each contact once.
+		directoryInfolist.clear();
 		for (int i = 0; i < contactName.length; i++) {
 
 			DirectoryInfo directoryInfo = new DirectoryInfo();

@@ -45,9 +45,9 @@ public class EventsViewerFragment extends Fragment {
 		events_description = (TextView) view.findViewById(R.id.event_description_v);
 		address = (TextView) view.findViewById(R.id.address);
 		location = (TextView) view.findViewById(R.id.location);
-		// Next is drawn black and set unclickable when the position equals the list size.
-		// Otherwise it is white and clickable.
-		if(currentposition==arraylistNewInfo.size())
+		// Next is drawn black and set unclickable on the last item. Otherwise it is white and
+		// clickable.
+		if(currentposition==arraylistNewInfo.size()-1)
 		{
 			next.setClickable(false);
 			next.setTextColor(Color.parseColor("#000000"));
@@ -76,8 +76,6 @@ public class EventsViewerFragment extends Fragment {
 			events_starttime.setText(arraylistNewInfo.get(currentposition).getStart_Time());
 			events_endtime.setText(arraylistNewInfo.get(currentposition).getEnd_Time());
 			eventstextHeader.setText(arraylistNewInfo.get(currentposition).getEvent_Name());
-			// Address and location are filled only here. The prev and next handlers leave them as
-			// they are.
 			address.setText(arraylistNewInfo.get(currentposition).getAddress());
 			location.setText(arraylistNewInfo.get(currentposition).getLocation());
 		}
@@ -123,6 +121,8 @@ public class EventsViewerFragment extends Fragment {
 					events_starttime.setText(arraylistNewInfo.get(currentposition).getStart_Time());
 					events_endtime.setText(arraylistNewInfo.get(currentposition).getEnd_Time());
 					eventstextHeader.setText(arraylistNewInfo.get(currentposition).getEvent_Name());
+					address.setText(arraylistNewInfo.get(currentposition).getAddress());
+					location.setText(arraylistNewInfo.get(currentposition).getLocation());
 				}
 			}
 	
@@ -133,7 +133,7 @@ public class EventsViewerFragment extends Fragment {
 			public void onClick(View v) {
 				// The position is incremented first, so the button states reflect the new item.
 				currentposition = currentposition + 1;
-				if(currentposition==arraylistNewInfo.size())
+				if(currentposition==arraylistNewInfo.size()-1)
 				{
 					next.setClickable(false);
 					next.setTextColor(Color.parseColor("#000000"));
@@ -168,10 +168,17 @@ public class EventsViewerFragment extends Fragment {
 					events_starttime.setText(arraylistNewInfo.get(currentposition).getStart_Time());
 					events_endtime.setText(arraylistNewInfo.get(currentposition).getEnd_Time());
 					eventstextHeader.setText(arraylistNewInfo.get(currentposition).getEvent_Name());
+					address.setText(arraylistNewInfo.get(currentposition).getAddress());
+					location.setText(arraylistNewInfo.get(currentposition).getLocation());
 				}
 			}
 	
 		});
+
+		// setOnClickListener makes a view clickable again, so the first and last entries turn
+		// their buttons off once more.
+		prev.setClickable(currentposition!=0);
+		next.setClickable(currentposition!=arraylistNewInfo.size()-1);
 	
 		return view;
 	}

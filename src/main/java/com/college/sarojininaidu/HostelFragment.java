@@ -22,6 +22,7 @@ public class HostelFragment extends Fragment{
 			R.drawable.hostel_building, R.drawable.hostel_dining_hall, R.drawable.college
 	};
 	private HeaderInterface headerListener;
+	private Handler handler;
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class HostelFragment extends Fragment{
 				"SN VANITHA HOSTEL");
 		
 		// Cycle through the hostel images every 3 seconds
-		final Handler handler = new Handler();
+		handler = new Handler();
 		// The first image appears only after the first 3-second delay. The index then runs 0, 1,
 		// 2, 0, … and wraps back to 0 after the last entry.
 		Runnable r = new Runnable() {
@@ -76,6 +77,8 @@ public class HostelFragment extends Fragment{
 	public void onDestroy() {
 		super.onDestroy();
 		slidingimage.clearAnimation();
+		// Ends the self-reposting cycle, so it stops with the screen.
+		handler.removeCallbacksAndMessages(null);
 	}
 
 }

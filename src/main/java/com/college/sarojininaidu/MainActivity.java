@@ -150,8 +150,13 @@ public class MainActivity extends FragmentActivity implements HeaderInterface {
 	@Override
 	public void onBackPressed() {
 		// super pops one support back-stack entry if there is one, and the count is read
-		// afterwards. A count of 0 means the stack is now empty, so home is shown again.
-		super.onBackPressed();
+		// afterwards. A count of 0 means the stack is now empty, so home is shown again. With
+		// nothing stacked (a screen opened from a notification) super would finish the activity,
+		// so it runs only on home or with an entry to pop.
+		if (getSupportFragmentManager().getBackStackEntryCount() > 0
+				|| Singleton.homeClass.equalsIgnoreCase("Home")) {
+			super.onBackPressed();
+		}
 		int count = getSupportFragmentManager().getBackStackEntryCount();
 		if(count == 0){
 			navigate(new HomeFragment(), "HomeFragment");

@@ -80,7 +80,7 @@ public class NewsViewerFragment extends Fragment {
 
 		// A disabled button gets black text and stops taking clicks. An enabled one gets white
 		// text.
-		if (currentposition == (arraylistNewInfo.size())) {
+		if (currentposition == (arraylistNewInfo.size() - 1)) {
 			next.setClickable(false);
 			next.setTextColor(Color.parseColor("#000000"));
 		} else {
@@ -198,6 +198,11 @@ public class NewsViewerFragment extends Fragment {
 				}
 			}
 		});
+
+		// setOnClickListener makes a view clickable again, so the first and last items turn their
+		// buttons off once more.
+		prev.setClickable(currentposition != 0);
+		next.setClickable(currentposition != arraylistNewInfo.size() - 1);
 		return layoutview;
 	}
 
@@ -218,10 +223,11 @@ public class NewsViewerFragment extends Fragment {
 			try {
 				InputStream in = new URL(urldisplay).openStream();
 				mIcon11 = BitmapFactory.decodeStream(in);
+				in.close();
 			} catch (Exception e) {
 				// On any failure the result stays null, and setImageBitmap(null) leaves the view
 				// with no image.
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 			}
 			return mIcon11;
 		}

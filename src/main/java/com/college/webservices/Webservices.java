@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -248,10 +249,9 @@ public class Webservices {
 						String start_Date_Server = null;
 						String End_Date_Server = null;
 						// The server sends dates with a full month name, a two-digit day and a
-						// four-digit year. Month names are matched against the device's default
-						// locale.
+						// four-digit year. Month names are English, whatever the device's locale.
 						SimpleDateFormat format = new SimpleDateFormat(
-								"MMMMMMMMM dd yyyy");
+								"MMMMMMMMM dd yyyy", Locale.US);
 						// Parse failure here is a checked java.text.ParseException. It is not
 						// caught in the loop, so the outer catch ends the method with null.
 						Date servertStartDate = format
@@ -370,7 +370,7 @@ public class Webservices {
 						String start_Date_Server = null;
 						String End_Date_Server = null;
 						SimpleDateFormat format = new SimpleDateFormat(
-								"MMMMMMMMM dd yyyy");
+								"MMMMMMMMM dd yyyy", Locale.US);
 						Date servertStartDate = format
 								.parse(start_Date_Server_dummy);
 						Date serverEndDate = format
@@ -480,7 +480,7 @@ public class Webservices {
 						String start_Date_Server = null;
 						String End_Date_Server = null;
 						SimpleDateFormat format = new SimpleDateFormat(
-								"MMMMMMMMM dd yyyy");
+								"MMMMMMMMM dd yyyy", Locale.US);
 						Date servertStartDate = format
 								.parse(start_Date_Server_dummy);
 						Date serverEndDate = format

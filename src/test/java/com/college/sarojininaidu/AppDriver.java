@@ -113,6 +113,13 @@ public abstract class AppDriver {
 		idle();
 	}
 
+	/** Destroys and re-creates the shown screen's view on the same fragment. */
+	protected void recreateView() {
+		Fragment shown = screen();
+		activity.getSupportFragmentManager().beginTransaction().detach(shown).attach(shown).commit();
+		idle();
+	}
+
 	protected static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}

@@ -1,6 +1,7 @@
 package com.college.sarojininaidu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -43,6 +44,9 @@ public class AppStartTest extends AppDriver {
 		assertTrue(screen() instanceof EventsFragment);
 		assertEquals(Arrays.asList("Today's event"),
 				firstTexts((ListView) view(R.id.events_thisweek_list)));
+		back();
+		assertTrue(screen() instanceof HomeFragment);
+		assertFalse(activity.isFinishing());
 
 		start(new Intent().putExtra("navigateTo", "News"));
 		assertTrue(screen() instanceof NewsFragment);

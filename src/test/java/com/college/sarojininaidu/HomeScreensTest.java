@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -59,6 +61,8 @@ public class HomeScreensTest extends AppDriver {
 		assertTrue(screen() instanceof HomeFragment);
 		assertNotSame(shown, screen());
 		assertNotSame(home, screen());
+		back();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
@@ -84,6 +88,8 @@ public class HomeScreensTest extends AppDriver {
 		}
 		search.setText("");
 		assertEquals(41, list.getAdapter().getCount());
+		recreateView();
+		assertEquals(41, ((ListView) view(R.id.couses_list)).getAdapter().getCount());
 	}
 
 	@Test
@@ -97,6 +103,8 @@ public class HomeScreensTest extends AppDriver {
 		Intent call = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:040-00000016", call.getDataString());
+		recreateView();
+		assertEquals(25, ((ListView) view(R.id.directory_list)).getAdapter().getCount());
 	}
 
 	@Test
@@ -173,6 +181,10 @@ public class HomeScreensTest extends AppDriver {
 			ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 			assertEquals(resource, shadowOf(image.getDrawable()).getCreatedFromResId());
 		}
+		back();
+		Drawable shown = image.getDrawable();
+		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+		assertSame(shown, image.getDrawable());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.college.sarojininaidu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * The screens that load from the college's web service, with the stand-in serving each test's own
@@ -88,13 +90,27 @@ public class ServerScreensTest extends AppDriver {
 		assertTrue(screen() instanceof EventsViewerFragment);
 		assertEquals("Last week, late", text(activity, R.id.events_textheader));
 		assertEquals("Hall 2", text(activity, R.id.address));
+		assertFalse(view(R.id.prev).isClickable());
 		tap(R.id.next);
 		assertEquals("Last week, early", text(activity, R.id.events_textheader));
+		assertEquals("Hall 1", text(activity, R.id.address));
+		assertFalse(view(R.id.next).isClickable());
 		back();
 		assertTrue(screen() instanceof EventsFragment);
 		assertEquals(0, ((FragmentTabHost) view(android.R.id.tabhost)).getCurrentTab());
 		assertEquals(Arrays.asList("Last week, late", "Last week, early"),
 				firstTexts((ListView) view(R.id.events_thisweek_list)));
+	}
+
+	@Test
+	@Config(qualifiers = "fr")
+	public void eventsReadTheServersEnglishMonthsOnAFrenchDevice() throws Exception {
+		records("GetEvents", "Event_ID\tEvent_Name\tEvent_Description\tStart_Date\tEnd_Date"
+				+ "\tEvent_Venue\tEvent_Location", event("3", "This week", Calendar.getInstance(), 0));
+		startServer();
+		start();
+		tap(R.id.events);
+		assertEquals(Arrays.asList("This week"), firstTexts((ListView) view(R.id.events_thisweek_list)));
 	}
 
 	private static String event(String id, String name, Calendar weekStart, int days) {
@@ -169,9 +185,13 @@ public class ServerScreensTest extends AppDriver {
 		assertTrue(screen() instanceof AchievementsViewerFragment);
 		assertEquals("2014 Dr. H. K. DEEPA", text(activity, R.id.newstextdescription));
 		assertTrue(((ImageView) view(R.id.newsimage)).getDrawable() instanceof BitmapDrawable);
+		assertFalse(view(R.id.prev).isClickable());
 		tap(R.id.next);
 		assertEquals("BEST TEACHER AWARD", text(activity, R.id.newstextheader));
 		assertEquals("August 15 2011", text(activity, R.id.date));
+		tap(R.id.next);
+		assertEquals("FIRST AWARD", text(activity, R.id.newstextheader));
+		assertFalse(view(R.id.next).isClickable());
 	}
 
 	@Test
