@@ -89,8 +89,7 @@ public class AcheivementsInfoFragment extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = (View) inflater
-				.inflate(R.layout.news, container, false);
+		View view = inflater.inflate(R.layout.news, container, false);
 		Singleton.homeClass = "News";
 		listview = (ListView) view.findViewById(R.id.listview);
 		// The host activity must implement HeaderInterface, or this cast throws

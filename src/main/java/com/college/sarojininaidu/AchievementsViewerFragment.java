@@ -38,7 +38,7 @@ public class AchievementsViewerFragment extends Fragment{
 			ViewGroup container,  Bundle savedInstanceState) 
 	{
 		 
-		View view = (View) inflater.inflate(R.layout.news_viewer, container, false);
+		View view = inflater.inflate(R.layout.news_viewer, container, false);
 		Singleton.homeClass="newsviewer";
 		headerListener=(HeaderInterface) getActivity();
 		headerListener.headerInfo("back","MAPLE RIDGE COLLEGE NEWS");

@@ -124,8 +124,7 @@ public class EventsLastWeek extends Fragment {
 			ViewHolder viewHolder = null;
 			if (convertView == null) {
 				// context is always the Activity passed to the constructor, so this cast holds.
-				LayoutInflater vi = (LayoutInflater) ((Activity) context)
-						.getLayoutInflater();
+				LayoutInflater vi = ((Activity) context).getLayoutInflater();
 				v = vi.inflate(R.layout.events_item, parent, false);
 				viewHolder = new ViewHolder();
 				viewHolder.events_header = (TextView) v

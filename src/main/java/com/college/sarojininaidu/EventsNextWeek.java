@@ -126,8 +126,7 @@ public class EventsNextWeek extends Fragment {
 			if (convertView == null) {
 				// context is always the Activity given to the constructor, so the cast cannot
 				// fail.
-				LayoutInflater vi = (LayoutInflater) ((Activity) context)
-						.getLayoutInflater();
+				LayoutInflater vi = ((Activity) context).getLayoutInflater();
 				v = vi.inflate(R.layout.events_item, parent, false);
 				viewHolder = new ViewHolder();
 				viewHolder.events_header = (TextView) v

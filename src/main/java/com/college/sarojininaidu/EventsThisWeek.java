@@ -96,7 +96,7 @@ public class EventsThisWeek extends Fragment {
 		private Context context = null;
 		private ArrayList<EventsInfo> arraylistEvents = new ArrayList<EventsInfo>();
 		public CustomAdapter(Activity activity,ArrayList<EventsInfo> arraylistNews) {
-			context = (Activity) activity;
+			context = activity;
 			arraylistEvents=arraylistNews;
 		}
 
