@@ -180,9 +180,7 @@ public class AcademicScheduleFragment extends Fragment {
 		@Override
 		protected ArrayList<AcademicInfo> doInBackground(Void... params) {
 			Webservices webservices = new Webservices();
-			// This local shadows the field of the same name, so the field stays empty.
-			ArrayList<AcademicInfo> AcademicInfolist = webservices.getAcademicInfo();
-			return AcademicInfolist;
+			return webservices.getAcademicInfo();
 		}
 
 		@Override

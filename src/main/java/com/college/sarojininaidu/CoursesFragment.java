@@ -40,8 +40,7 @@ public class CoursesFragment extends Fragment {
 		mListView = (ListView) view.findViewById(R.id.couses_list);
 		searchEdit = (EditText) view.findViewById(R.id.search_edit);
 
-		String[] details;
-		details = new String[] {
+		String[] details = new String[] {
 				"Under Graduation B.A.(AIDED) E.P.P. (Eng.)",
 				"Under Graduation B.A.(AIDED) H.S.P. (Eng.)",
 				"Under Graduation B.A.(AIDED) H.P.ML.(E) (Eng.)",
@@ -88,10 +87,9 @@ public class CoursesFragment extends Fragment {
 		// so it is emptied first: a re-created view shows each course once.
 		values.clear();
 		for (int i = 0; i < details.length; i++) {
-			String courseslist = details[i];
-			CoursesInfo collegeInfo = new CoursesInfo();
-			collegeInfo.setCouseslist(courseslist);
-			values.add(collegeInfo);
+			CoursesInfo coursesInfo = new CoursesInfo();
+			coursesInfo.setCouseslist(details[i]);
+			values.add(coursesInfo);
 
 		}
 		// The adapter keeps this same list object, so filtering clears and refills values itself.

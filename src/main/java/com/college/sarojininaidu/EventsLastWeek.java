@@ -174,11 +174,8 @@ public class EventsLastWeek extends Fragment {
 
 		@Override
 		protected ArrayList<EventsInfo> doInBackground(Void... params) {
-			ArrayList<EventsInfo> eventsInfoList = new ArrayList<EventsInfo>();
-
 			Webservices webservices = new Webservices();
-			eventsInfoList = webservices.getEventsInfoLastWeek();
-			return eventsInfoList;
+			return webservices.getEventsInfoLastWeek();
 		}
 
 		@Override

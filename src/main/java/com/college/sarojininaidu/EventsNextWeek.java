@@ -176,11 +176,8 @@ public class EventsNextWeek extends Fragment {
 
 		@Override
 		protected ArrayList<EventsInfo> doInBackground(Void... params) {
-			ArrayList<EventsInfo> eventsInfoList = new ArrayList<EventsInfo>();
-
 			Webservices webservices = new Webservices();
-			eventsInfoList = webservices.getEventsInfoNextWeek();
-			return eventsInfoList;
+			return webservices.getEventsInfoNextWeek();
 		}
 
 		@Override

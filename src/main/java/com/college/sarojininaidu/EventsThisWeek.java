@@ -173,10 +173,8 @@ public class EventsThisWeek extends Fragment {
 
 		@Override
 		protected ArrayList<EventsInfo> doInBackground(Void... params) {
-			ArrayList<EventsInfo> arraylistEventsCollegeInfo = new ArrayList<EventsInfo>();
 			Webservices webservices = new Webservices();
-			arraylistEventsCollegeInfo = webservices.getEventsInfoThisWeek();
-			return arraylistEventsCollegeInfo;
+			return webservices.getEventsInfoThisWeek();
 		}
 
 		protected void onPostExecute(ArrayList<EventsInfo> result) {

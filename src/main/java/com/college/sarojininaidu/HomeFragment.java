@@ -310,9 +310,8 @@ public class HomeFragment extends Fragment {
 
 		@Override
 		protected ArrayList<FacilitiesInfo> doInBackground(Void... params) {
-			ArrayList<FacilitiesInfo> facilitiesInfo = new ArrayList<FacilitiesInfo>();
 			Webservices webser = new Webservices();
-			facilitiesInfo = webser.getFacilitiesInfo();
+			ArrayList<FacilitiesInfo> facilitiesInfo = webser.getFacilitiesInfo();
 			videoInfo = webser.getVideosInfo();
 			return facilitiesInfo;
 		}
@@ -340,9 +339,8 @@ public class HomeFragment extends Fragment {
 
 		@Override
 		protected ArrayList<GalleryInfo> doInBackground(Void... params) {
-			ArrayList<GalleryInfo> galleryInfo = new ArrayList<GalleryInfo>();
 			Webservices webser = new Webservices();
-			galleryInfo = webser.getGaleryInfo();
+			ArrayList<GalleryInfo> galleryInfo = webser.getGaleryInfo();
 			videoInfo = webser.getVideosInfo();
 			return galleryInfo;
 		}

@@ -132,10 +132,8 @@ public class NewsFragment extends Fragment {
 
 		@Override
 		protected ArrayList<NewsInfo> doInBackground(Void... params) {
-			ArrayList<NewsInfo> newsinfolist = new ArrayList<NewsInfo>();
 			Webservices webservices = new Webservices();
-			newsinfolist = webservices.getNewsInfo();
-			return newsinfolist;
+			return webservices.getNewsInfo();
 
 		}
 

@@ -280,11 +280,9 @@ public class VideosFragment extends Fragment {
         protected ArrayList<VideosInfo> doInBackground(Void... params) {
 
 
-            // The empty list is replaced by the service result, so the task may still return null.
-            ArrayList<VideosInfo> infoarray = new ArrayList<VideosInfo>();
+            // The service returns null when the fetch fails.
             Webservices service = new Webservices();
-            infoarray = service.getVideosInfo();
-            return infoarray;
+            return service.getVideosInfo();
         }
 
         @Override
