@@ -285,8 +285,8 @@ public class AcheivementsInfoFragment extends Fragment {
 
 		@Override
 		protected ArrayList<AcheivementsInfo> doInBackground(Void... params) {
-			Webservices async = new Webservices();
-			newsInfo = async.getAcheivementsInfo();
+			Webservices webservices = new Webservices();
+			newsInfo = webservices.getAcheivementsInfo();
 			return newsInfo;
 		}
 

@@ -283,12 +283,12 @@ public class HomeFragment extends Fragment {
 	 * Unlike MainActivity.navigate, this records a back-stack entry, so Back returns to home.
 	 * Requires the fragment to be attached; getActivity() is null otherwise.
 	 */
-	public void navigate(Fragment frag, String frageTag) {
+	public void navigate(Fragment frag, String fragTag) {
 
 		fm = getActivity().getSupportFragmentManager();
 		if (fm != null) {
 			FragmentTransaction ft = fm.beginTransaction();
-			ft.replace(R.id.content_layout, frag, frageTag);
+			ft.replace(R.id.content_layout, frag, fragTag);
 			// MainActivity.onBackPressed relies on this entry: once the stack is empty again, it
 			// shows home.
 			ft.addToBackStack(null);

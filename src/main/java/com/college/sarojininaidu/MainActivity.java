@@ -97,12 +97,12 @@ public class MainActivity extends FragmentActivity implements HeaderInterface {
 	/**
 	 * Replaces the screen without a back-stack entry.
 	 */
-	public void navigateMain(Fragment frag, String frageTag) {
+	public void navigateMain(Fragment frag, String fragTag) {
 
 		fm = getSupportFragmentManager();
 		if (fm != null) {
 			FragmentTransaction ft = fm.beginTransaction();
-			ft.replace(R.id.content_layout, frag, frageTag);
+			ft.replace(R.id.content_layout, frag, fragTag);
 			ft.commit();
 
 		}
@@ -112,12 +112,12 @@ public class MainActivity extends FragmentActivity implements HeaderInterface {
 	/**
 	 * No back-stack entry is added here either.
 	 */
-	public void navigate(Fragment frag, String frageTag) {
+	public void navigate(Fragment frag, String fragTag) {
 
 		fm = getSupportFragmentManager();
 		if (fm != null) {
 			FragmentTransaction ft = fm.beginTransaction();
-			ft.replace(R.id.content_layout, frag, frageTag);
+			ft.replace(R.id.content_layout, frag, fragTag);
 			ft.commit();
 		}
 

@@ -227,10 +227,10 @@ public class VideosFragment extends Fragment {
             holder.subheader.setText(arraylistNews.get(position).getSubHeader());
             ImageLoader imageLoader = ImageLoader.getInstance();
             // The video id follows a fixed 32-character URL prefix
-            String url = arraylistNews.get(position).getUrl().substring(32);
+            String videoId = arraylistNews.get(position).getUrl().substring(32);
             // The thumbnail is addressed by the id cut from the URL, so every URL must be at least
             // 32 characters long or substring throws.
-            String thumbnailUrl = "http://img.youtube.com/vi/"+url+"/default.jpg";
+            String thumbnailUrl = "http://img.youtube.com/vi/"+videoId+"/default.jpg";
              imageLoader.displayImage(thumbnailUrl,holder.image, doption, animateFirstListener);
 
             return vi;

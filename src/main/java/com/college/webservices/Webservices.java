@@ -238,9 +238,9 @@ public class Webservices {
 								.getString("Event_Name");
 						String Event_Description = jsonObjectInner
 								.getString("Event_Description");
-						String start_Date_Server_dummy = jsonObjectInner
+						String start_Date_Text = jsonObjectInner
 								.getString("Start_Date");
-						String End_Date_Server_dummy = jsonObjectInner
+						String End_Date_Text = jsonObjectInner
 								.getString("End_Date");
 						String address = jsonObjectInner
 								.getString("Event_Venue");
@@ -254,16 +254,16 @@ public class Webservices {
 								"MMMMMMMMM dd yyyy", Locale.US);
 						// Parse failure here is a checked java.text.ParseException. It is not
 						// caught in the loop, so the outer catch ends the method with null.
-						Date servertStartDate = format
-								.parse(start_Date_Server_dummy);
+						Date serverStartDate = format
+								.parse(start_Date_Text);
 						Date serverEndDate = format
-								.parse(End_Date_Server_dummy);
+								.parse(End_Date_Text);
 						// Reformatting to yyyy-MM-dd gives a fixed 10-character string (4 + 1 + 2
 						// + 1 + 2), so the substring below keeps all of it.
 						SimpleDateFormat format1 = new SimpleDateFormat(
 								"yyyy-MM-dd");
 						try {
-							start_Date_Server = format1.format(servertStartDate);
+							start_Date_Server = format1.format(serverStartDate);
 							End_Date_Server = format1.format(serverEndDate);
 						} catch (ParseException pe) {
 						}
@@ -289,8 +289,8 @@ public class Webservices {
 							eventInfo.setEvent_Description(Event_Description);
 							// The original server strings are stored, not the reformatted ones, so
 							// the UI gets the server's own date text.
-							eventInfo.setStart_Date(start_Date_Server_dummy);
-							eventInfo.setEnd_Date(End_Date_Server_dummy);
+							eventInfo.setStart_Date(start_Date_Text);
+							eventInfo.setEnd_Date(End_Date_Text);
 							eventInfo.setAddress(address);
 							eventInfo.setLocation(location);
 							arraylist.add(eventInfo);
@@ -359,9 +359,9 @@ public class Webservices {
 								.getString("Event_Name");
 						String Event_Description = jsonObjectInner
 								.getString("Event_Description");
-						String start_Date_Server_dummy = jsonObjectInner
+						String start_Date_Text = jsonObjectInner
 								.getString("Start_Date");
-						String End_Date_Server_dummy = jsonObjectInner
+						String End_Date_Text = jsonObjectInner
 								.getString("End_Date");
 						String address = jsonObjectInner
 								.getString("Event_Venue");
@@ -371,14 +371,14 @@ public class Webservices {
 						String End_Date_Server = null;
 						SimpleDateFormat format = new SimpleDateFormat(
 								"MMMMMMMMM dd yyyy", Locale.US);
-						Date servertStartDate = format
-								.parse(start_Date_Server_dummy);
+						Date serverStartDate = format
+								.parse(start_Date_Text);
 						Date serverEndDate = format
-								.parse(End_Date_Server_dummy);
+								.parse(End_Date_Text);
 						SimpleDateFormat format1 = new SimpleDateFormat(
 								"yyyy-MM-dd");
 						try {
-							start_Date_Server = format1.format(servertStartDate);
+							start_Date_Server = format1.format(serverStartDate);
 							End_Date_Server = format1.format(serverEndDate);
 						} catch (ParseException pe) {
 						}
@@ -399,8 +399,8 @@ public class Webservices {
 							eventInfo.setEvent_ID(Event_ID);
 							eventInfo.setEvent_Name(Event_Name);
 							eventInfo.setEvent_Description(Event_Description);
-							eventInfo.setStart_Date(start_Date_Server_dummy);
-							eventInfo.setEnd_Date(End_Date_Server_dummy);
+							eventInfo.setStart_Date(start_Date_Text);
+							eventInfo.setEnd_Date(End_Date_Text);
 							eventInfo.setAddress(address);
 							eventInfo.setLocation(location);
 							arraylist.add(eventInfo);
@@ -469,9 +469,9 @@ public class Webservices {
 								.getString("Event_Name");
 						String Event_Description = jsonObjectInner
 								.getString("Event_Description");
-						String start_Date_Server_dummy = jsonObjectInner
+						String start_Date_Text = jsonObjectInner
 								.getString("Start_Date");
-						String End_Date_Server_dummy = jsonObjectInner
+						String End_Date_Text = jsonObjectInner
 								.getString("End_Date");
 						String address = jsonObjectInner
 								.getString("Event_Venue");
@@ -481,14 +481,14 @@ public class Webservices {
 						String End_Date_Server = null;
 						SimpleDateFormat format = new SimpleDateFormat(
 								"MMMMMMMMM dd yyyy", Locale.US);
-						Date servertStartDate = format
-								.parse(start_Date_Server_dummy);
+						Date serverStartDate = format
+								.parse(start_Date_Text);
 						Date serverEndDate = format
-								.parse(End_Date_Server_dummy);
+								.parse(End_Date_Text);
 						SimpleDateFormat format1 = new SimpleDateFormat(
 								"yyyy-MM-dd");
 						try {
-							start_Date_Server = format1.format(servertStartDate);
+							start_Date_Server = format1.format(serverStartDate);
 							End_Date_Server = format1.format(serverEndDate);
 						} catch (ParseException pe) {
 						}
@@ -509,8 +509,8 @@ public class Webservices {
 							eventInfo.setEvent_ID(Event_ID);
 							eventInfo.setEvent_Name(Event_Name);
 							eventInfo.setEvent_Description(Event_Description);
-							eventInfo.setStart_Date(start_Date_Server_dummy);
-							eventInfo.setEnd_Date(End_Date_Server_dummy);
+							eventInfo.setStart_Date(start_Date_Text);
+							eventInfo.setEnd_Date(End_Date_Text);
 							eventInfo.setAddress(address);
 							eventInfo.setLocation(location);
 							arraylist.add(eventInfo);
@@ -816,13 +816,13 @@ public class Webservices {
 	    // The previous week is the week of the same moment a week ago, which may lie in the
 	    // previous year. For example, in week 20 only dates in week 19 match.
 	    currentCalendar.add(Calendar.WEEK_OF_YEAR, -1);
-	    int weekDemo = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+	    int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
 	    int year = currentCalendar.getWeekYear();
 	    Calendar targetCalendar = Calendar.getInstance();
 	    targetCalendar.setTime(date);
 	    int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
 	    int targetYear = targetCalendar.getWeekYear();
-	    return weekDemo == targetWeek && year==targetYear;
+	    return week == targetWeek && year==targetYear;
 	}
 	
 	public static boolean isDateInNextWeek(Date date) {
@@ -830,12 +830,12 @@ public class Webservices {
 	    // The next week is the week of the same moment a week ahead, which may lie in the next
 	    // year. For example, in week 20 only dates in week 21 match.
 	    currentCalendar.add(Calendar.WEEK_OF_YEAR, 1);
-	    int weekDemo = currentCalendar.get(Calendar.WEEK_OF_YEAR);
+	    int week = currentCalendar.get(Calendar.WEEK_OF_YEAR);
 	    int year = currentCalendar.getWeekYear();
 	    Calendar targetCalendar = Calendar.getInstance();
 	    targetCalendar.setTime(date);
 	    int targetWeek = targetCalendar.get(Calendar.WEEK_OF_YEAR);
 	    int targetYear = targetCalendar.getWeekYear();
-	    return weekDemo == targetWeek && year==targetYear;
+	    return week == targetWeek && year==targetYear;
 	}
 }
